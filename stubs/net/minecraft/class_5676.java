@@ -8,16 +8,14 @@ import java.util.function.Function;
 
 public class class_5676<T> extends class_339 {
     private final class_2561 label;
-    private final List<T> values;
-    private final Function<T, class_2561> valueToText;
+    private final class_5677<T> builder;
     private final class_5679<T> callback;
     private T value;
 
     private class_5676(int x, int y, int width, int height, class_2561 label, class_5677<T> builder, class_5679<T> callback) {
         super(x, y, width, height, label);
         this.label = label;
-        this.values = builder.values;
-        this.valueToText = builder.valueToText;
+        this.builder = builder;
         this.callback = callback;
         setValue(builder.initial);
     }
@@ -32,13 +30,13 @@ public class class_5676<T> extends class_339 {
 
     @Override
     public void method_25348(double mouseX, double mouseY) {
-        setValue(values.get((values.indexOf(value) + 1) % values.size()));
+        setValue(builder.values.get((builder.values.indexOf(value) + 1) % builder.values.size()));
         callback.onValueChange(this, value);
     }
 
     private void setValue(T value) {
         this.value = value;
-        method_25355(class_2561.method_43470(label.getString() + ": " + valueToText.apply(value).getString()));
+        method_25355(class_2561.method_43470(label.getString() + ": " + builder.valueToText.apply(value).getString()));
     }
 
     public interface class_5679<T> {

@@ -10,8 +10,11 @@ import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class CommandDispatcher<S> {
+    private static final Pattern TOKEN = Pattern.compile("\"(\\\\.|[^\"\\\\])*\"|[^ ]+");
     private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
 
     public void register(LiteralArgumentBuilder<S> command) {
@@ -21,52 +24,54 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) throws CommandSyntaxException {
         CommandContext<S> context = new CommandContext<>(source);
         ArgumentBuilder<S, ?> node = parse(input, context);
-        if (node.getCommand() == null) {
+        if (node.command == null) {
             throw unknownCommand();
         }
-        return node.getCommand().run(context);
+        return node.command.run(context);
     }
 
     @SuppressWarnings("unchecked")
     public List<String> getCompletionSuggestions(String input, S source) throws CommandSyntaxException {
         int start = input.lastIndexOf(' ') + 1;
         CommandContext<S> context = new CommandContext<>(source);
-        ArgumentBuilder<S, ?> node = parse(input.substring(0, Math.max(start - 1, 0)), context);
         TreeSet<String> completions = new TreeSet<>();
-        for (ArgumentBuilder<S, ?> child : node.getChildren()) {
-            if (child instanceof LiteralArgumentBuilder<?> literal && literal.getLiteral().startsWith(input.substring(start))) {
-                completions.add(literal.getLiteral());
-            } else if (child instanceof RequiredArgumentBuilder<?, ?> argument && argument.getSuggestionsProvider() != null) {
-                completions.addAll(((RequiredArgumentBuilder<S, ?>) argument).getSuggestionsProvider().getSuggestions(context, new SuggestionsBuilder()).join().getList());
+        for (ArgumentBuilder<S, ?> child : parse(input.substring(0, Math.max(start - 1, 0)), context).children) {
+            if (child instanceof LiteralArgumentBuilder<?> literal && literal.literal.startsWith(input.substring(start))) {
+                completions.add(literal.literal);
+            } else if (child instanceof RequiredArgumentBuilder<?, ?> argument && argument.suggestionsProvider != null) {
+                completions.addAll(((RequiredArgumentBuilder<S, ?>) argument).suggestionsProvider
+                        .getSuggestions(context, new SuggestionsBuilder()).join().getList());
             }
         }
         return new ArrayList<>(completions);
     }
 
     private ArgumentBuilder<S, ?> parse(String input, CommandContext<S> context) throws CommandSyntaxException {
-        StringReader reader = new StringReader(input);
         ArgumentBuilder<S, ?> node = root;
-        while (reader.canRead()) {
-            if (node != root && (reader.read() != ' ' || !reader.canRead())) {
+        Matcher token = TOKEN.matcher(input);
+        int end = -1;
+        while (token.find()) {
+            if (token.start() != end + 1) {
                 throw unknownCommand();
             }
-            node = next(node, reader, context);
+            node = next(node, token.group(), context);
+            end = token.end();
+        }
+        if (end != -1 && end != input.length()) {
+            throw unknownCommand();
         }
         return node;
     }
 
-    private ArgumentBuilder<S, ?> next(ArgumentBuilder<S, ?> node, StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        String word = reader.readWord();
-        for (ArgumentBuilder<S, ?> child : node.getChildren()) {
-            if (child instanceof LiteralArgumentBuilder<?> literal && literal.getLiteral().equals(word)) {
+    private ArgumentBuilder<S, ?> next(ArgumentBuilder<S, ?> node, String word, CommandContext<S> context) throws CommandSyntaxException {
+        for (ArgumentBuilder<S, ?> child : node.children) {
+            if (child instanceof LiteralArgumentBuilder<?> literal && literal.literal.equals(word)) {
                 return child;
             }
         }
-        reader.setCursor(start);
-        for (ArgumentBuilder<S, ?> child : node.getChildren()) {
+        for (ArgumentBuilder<S, ?> child : node.children) {
             if (child instanceof RequiredArgumentBuilder<?, ?> argument) {
-                context.putArgument(argument.getName(), argument.getType().parse(reader));
+                context.putArgument(argument.name, argument.type.parse(word));
                 return child;
             }
         }

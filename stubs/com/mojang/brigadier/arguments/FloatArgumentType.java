@@ -1,7 +1,6 @@
 // Stand-in for Brigadier's float argument with bounds.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -23,8 +22,7 @@ public class FloatArgumentType implements ArgumentType<Float> {
     }
 
     @Override
-    public Float parse(StringReader reader) throws CommandSyntaxException {
-        String number = reader.readWhile("0123456789.-");
+    public Float parse(String number) throws CommandSyntaxException {
         float value;
         try {
             value = Float.parseFloat(number);

@@ -1,13 +1,10 @@
 // Stand-in for Brigadier's string argument: an unquoted word or a quoted string.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-    private static final String UNQUOTED = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz_-.+";
-
     public static StringArgumentType string() {
         return new StringArgumentType();
     }
@@ -17,10 +14,13 @@ public class StringArgumentType implements ArgumentType<String> {
     }
 
     @Override
-    public String parse(StringReader reader) throws CommandSyntaxException {
-        if (reader.canRead() && reader.peek() == '"') {
-            return reader.readQuotedString();
+    public String parse(String token) throws CommandSyntaxException {
+        if (token.matches("\".*\"")) {
+            return token.substring(1, token.length() - 1).replaceAll("\\\\(.)", "$1");
         }
-        return reader.readWhile(UNQUOTED);
+        if (!token.matches("[0-9A-Za-z_.+-]*")) {
+            throw new CommandSyntaxException("Unknown or incomplete command");
+        }
+        return token;
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
-    private Command<S> command;
+    public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+    public Command<S> command;
 
     public T then(ArgumentBuilder<S, ?> argument) {
         children.add(argument);
@@ -17,14 +17,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public T executes(Command<S> command) {
         this.command = command;
         return getThis();
-    }
-
-    public List<ArgumentBuilder<S, ?>> getChildren() {
-        return children;
-    }
-
-    public Command<S> getCommand() {
-        return command;
     }
 
     protected abstract T getThis();

@@ -89,7 +89,7 @@ public class Main {
                 widget.method_25357(x, widget.y + widget.height / 2.0);
             } else if (line.equals("modmenu")) {
                 client.method_1507(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(screen));
-            } else {
+            } else if (!line.isEmpty()) {
                 System.out.println("[game] unknown line: " + line);
             }
         } catch (CommandSyntaxException e) {
