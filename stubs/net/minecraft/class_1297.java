@@ -1,4 +1,4 @@
-// Stand-in for the game's entity: an id and a position.
+// Stand-in for the game's entity: an id and a distance along one axis from the origin.
 package net.minecraft;
 
 import java.util.UUID;
@@ -6,13 +6,9 @@ import java.util.UUID;
 public class class_1297 {
     private final UUID uuid = UUID.randomUUID();
     private final double x;
-    private final double y;
-    private final double z;
 
-    public class_1297(double x, double y, double z) {
+    public class_1297(double x) {
         this.x = x;
-        this.y = y;
-        this.z = z;
     }
 
     public UUID method_5667() {
@@ -20,6 +16,6 @@ public class class_1297 {
     }
 
     public double method_5858(class_1297 other) {
-        return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z);
+        return (x - other.x) * (x - other.x);
     }
 }

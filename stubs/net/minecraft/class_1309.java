@@ -4,8 +4,8 @@ package net.minecraft;
 public class class_1309 extends class_1297 {
     public float health = 20;
 
-    public class_1309(double x, double y, double z) {
-        super(x, y, z);
+    public class_1309(double x) {
+        super(x);
     }
 
     public boolean method_29504() {

@@ -31,6 +31,7 @@ public class Main {
     private static final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private static final Map<String, class_1309> named = new HashMap<>();
     private static class_310 client;
+    private static class_2168 source;
 
     public static void main(String[] args) throws Exception {
         start();
@@ -51,8 +52,9 @@ public class Main {
             mod.onInitializeClient();
         }
         client.field_1687 = new class_638();
-        client.field_1724 = new class_746(0, 0, 0);
+        client.field_1724 = new class_746(0);
         client.field_1687.entities.add(client.field_1724);
+        source = new class_2168(client.field_1724);
         CommandRegistrationCallback.EVENT.invoker().register(dispatcher, null, null);
     }
 
@@ -61,13 +63,12 @@ public class Main {
         class_437 screen = client.field_1755;
         try {
             if (line.endsWith("\t")) {
-                System.out.println("[suggest] " + String.join(", ",
-                        dispatcher.getCompletionSuggestions(line.substring(1, line.length() - 1), new class_2168(client.field_1724))));
+                System.out.println("[suggest] " + String.join(", ", dispatcher.getCompletionSuggestions(line.substring(1, line.length() - 1), source)));
             } else if (line.startsWith("/")) {
-                dispatcher.execute(line.substring(1), new class_2168(client.field_1724));
+                dispatcher.execute(line.substring(1), source);
             } else if (words[0].equals("spawn")) {
                 double distance = Double.parseDouble(words[3]);
-                class_1309 entity = words[2].equals("player") ? new class_1657(distance, 0, 0) : new class_1309(distance, 0, 0);
+                class_1309 entity = words[2].equals("player") ? new class_1657(distance) : new class_1309(distance);
                 named.put(words[1], entity);
                 client.field_1687.entities.add(entity);
             } else if (words[0].equals("kill") || words[0].equals("respawn")) {
@@ -95,7 +96,7 @@ public class Main {
         } catch (CommandSyntaxException e) {
             System.out.println("[chat] " + e.getMessage());
         } catch (Exception e) {
-            System.out.println("[game] cannot do '" + line + "': " + e);
+            System.out.println("[game] " + e);
         }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         screen = client.field_1755;
