@@ -18,6 +18,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_2168;
+import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_339;
@@ -94,7 +95,7 @@ public class Main {
                 System.out.println("[game] unknown line: " + line);
             }
         } catch (CommandSyntaxException e) {
-            System.out.println("[chat] " + e.getMessage());
+            source.method_45068(class_2561.method_43470(e.getMessage()));
         } catch (Exception e) {
             System.out.println("[game] " + e);
         }
