@@ -2,6 +2,7 @@ package vz11.deathsound;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -82,8 +83,9 @@ public class DeathsoundConfig {
                 if (loaded != null) {
                     return loaded;
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load DeathSound config: " + e.getMessage());
+                return new DeathsoundConfig();
             }
         }
         DeathsoundConfig config = new DeathsoundConfig();

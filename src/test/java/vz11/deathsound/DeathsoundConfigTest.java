@@ -41,5 +41,8 @@ class DeathsoundConfigTest {
         assertEquals(config.customSounds, loaded.customSounds);
         Files.writeString(Game.CONFIG_FILE, "");
         assertEquals(1.0f, DeathsoundConfig.loadOrDefault().volume);
+        Files.writeString(Game.CONFIG_FILE, "{\"volume\": 0.5,");
+        assertEquals(1.0f, DeathsoundConfig.loadOrDefault().volume);
+        assertEquals("{\"volume\": 0.5,", Game.saved());
     }
 }

@@ -37,6 +37,13 @@ class DeathsoundScreenTest {
     }
 
     @Test
+    void pauseMenuButtonInAnotherLanguage() {
+        Game.play("translate menu.options Optionen...", "translate gui.advancements Fortschritte");
+        assertTrue(Game.play("esc").endsWith("[Optionen...] [Save and Quit to Title] [DeathSound Config]\n"));
+        Game.play("translate menu.options Options...", "translate gui.advancements Advancements");
+    }
+
+    @Test
     void noButtonWhenHiddenOrWithoutMenuButtons() {
         Deathsound.CONFIG.showButtonInMenu = false;
         assertEquals(PAUSE_MENU + "\n", Game.play("esc"));

@@ -89,6 +89,8 @@ public class Main {
                 }
                 widget.method_25348(x, widget.y + widget.height / 2.0);
                 widget.method_25357(x, widget.y + widget.height / 2.0);
+            } else if (words[0].equals("translate")) {
+                class_2561.language.put(words[1], line.substring(11 + words[1].length()));
             } else if (line.equals("modmenu")) {
                 client.method_1507(FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(screen));
             } else if (!line.isEmpty()) {

@@ -32,7 +32,7 @@ public class DeathsoundClient implements ClientModInitializer {
                             class_339 referenceButton = null;
                             for (class_339 button : Screens.getButtons(currentScreen)) {
                                 String buttonText = button.method_25369().getString();
-                                if (buttonText.contains("Options") || buttonText.contains("Advancements")) {
+                                if (buttonText.contains(class_2561.method_43471("menu.options").getString()) || buttonText.contains(class_2561.method_43471("gui.advancements").getString())) {
                                     referenceButton = button;
                                     break;
                                 }
