@@ -20,7 +20,7 @@ public class DeathsoundClient implements ClientModInitializer {
         ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
             if (screen instanceof class_433 && Deathsound.CONFIG.showButtonInMenu) {
                 // Add event to render after screen is initialized
-                ScreenEvents.afterRender(screen).register((currentScreen, matrices, mouseX, mouseY, tickDelta) -> {
+                ScreenEvents.afterRender(screen).register((currentScreen, context, mouseX, mouseY, tickDelta) -> {
                     try {
                         // Check if button already exists to avoid duplicates
                         if (!Screens.getButtons(currentScreen).stream()
