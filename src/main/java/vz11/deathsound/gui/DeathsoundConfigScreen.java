@@ -37,7 +37,7 @@ public class DeathsoundConfigScreen extends class_437 {
         this.method_37063(class_4185.method_46430(
             class_2561.method_43470("§l§6DeathSound Settings"),
             button -> {}
-        ).method_46434(centerX - 100, 20, 200, 20).method_46431());
+        ).method_46434(centerX - 100, 20, buttonWidth, 20).method_46431());
         
         // Sound selector
         List<String> soundOptions = new ArrayList<>(DeathsoundConfig.SOUND_PRESETS.keySet());
